@@ -42,7 +42,9 @@ public class RichtextNotPreservedTest
 		workbook = new HSSFWorkbook( in );
 
 		// write out the workbook in .xls format
-		workbook.write( new FileOutputStream( "xls/WrittenRichtextFormatted.xls" ) );
+		try ( final FileOutputStream out = new FileOutputStream( "xls/WrittenRichtextFormatted.xls" ) ) {
+			workbook.write( out );
+		}
 
 		// now open the written workbook in Excel and watch all richtext formatting information being gone
 
